@@ -1,0 +1,10 @@
+"""plugins {
+    id 'java'
+}
+
+group = '${element.packageName}'
+
+repositories {
+    mavenCentral()
+}
+"""
