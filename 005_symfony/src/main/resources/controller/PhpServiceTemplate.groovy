@@ -1,0 +1,5 @@
+"""class ${element.name}
+{
+    use ${element.name}Trait;
+}
+"""
