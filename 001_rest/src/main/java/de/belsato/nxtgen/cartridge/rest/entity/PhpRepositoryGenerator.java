@@ -3,7 +3,7 @@ package de.belsato.nxtgen.cartridge.rest.entity;
 import de.belsato.nxtgen.CodeBlock;
 import de.belsato.nxtgen.CodeGenerator;
 import de.belsato.nxtgen.GroovyCodeBlockImpl;
-import de.belsato.nxtgen.cartridge.rest.php.PhpCodeBlock;
+import de.belsato.nxtgen.php.PhpCodeBlock;
 import de.belsato.nxtgen.model.ModelElement;
 import de.belsato.nxtgen.oom.model.MClass;
 

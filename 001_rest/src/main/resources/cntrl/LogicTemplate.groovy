@@ -1,0 +1,8 @@
+"""package ${element.packageName};
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class ${element.name} {
+}
+"""

@@ -1,0 +1,4 @@
+"""class ${element.name}
+{
+${element.attributes.collect { "    public \$${it.name};\n" }.join()}}
+"""
