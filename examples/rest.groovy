@@ -16,6 +16,7 @@ def restClass = { String pkg, String name, String stereotype ->
 restClass('de.shop', 'ShopApplication', 'SpringBootApp')
 def customer = restClass('de.shop.customer', 'Customer', 'ApiRessource')
 customer.attributes << new MAttribute('name', 'String') << new MAttribute('email', 'String')
+        << new MAttribute('age', 'Integer')
 def approve = new MOperation('approve')
 approve.stereotypes << 'Controlled'
 customer.operations << approve

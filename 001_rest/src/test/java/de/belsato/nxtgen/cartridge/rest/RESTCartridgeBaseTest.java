@@ -40,7 +40,7 @@ class RESTCartridgeBaseTest {
         assertTrue(Files.readString(java.resolve("CustomerLogic.java")).contains("@Service\npublic class CustomerLogic"));
         String fsm = Files.readString(java.resolve("CustomerFSM.java"));
         assertTrue(fsm.contains("private String state;") && fsm.contains("public void approve()"), fsm);
-        assertEquals("export interface Customer {\n  name: String;\n  email: String;\n}\n",
+        assertEquals("export interface Customer {\n  name: string;\n  email: string;\n  age: number;\n}\n",
                 Files.readString(out.resolve("src/app/model/Customer.ts")));
         assertTrue(Files.readString(out.resolve("src/CustomerEntity.php")).contains("    public $id;\n    public $name;"));
         assertTrue(Files.readString(out.resolve("src/CustomerRepository.php")).contains("save(CustomerEntity $entity)"));
