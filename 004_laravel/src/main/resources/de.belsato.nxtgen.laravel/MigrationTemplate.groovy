@@ -1,10 +1,12 @@
-// The table of model CustomerOrder is customer_orders; the column types are Blueprint's methods.
-def table = element.getTaggedValue('model').replaceAll(/([a-z0-9])([A-Z])/, '$1_$2').toLowerCase() + 's'
+// The table of model CustomerOrder is customer_orders, of Category categories, as Eloquent names it;
+// the column types are Blueprint's methods. Laravel loads a namespaced migration only as an anonymous class.
+def table = element.getTaggedValue('model').replaceAll(/([a-z0-9])([A-Z])/, '$1_$2').toLowerCase()
+        .replaceFirst(/([^aeiouy]|qu)y$/, '$1ie').replaceFirst(/(x|ch|ss|sh)$/, '$1e') + 's'
 """use Illuminate\\Database\\Migrations\\Migration;
 use Illuminate\\Database\\Schema\\Blueprint;
 use Illuminate\\Support\\Facades\\Schema;
 
-class ${element.name} extends Migration
+return new class extends Migration
 {
     public function up(): void
     {
@@ -18,5 +20,5 @@ ${element.attributes.collect { "            \$table->${it.type}('${it.name}');\n
     {
         Schema::dropIfExists('${table}');
     }
-}
+};
 """

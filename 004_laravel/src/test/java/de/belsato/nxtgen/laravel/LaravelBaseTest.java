@@ -11,6 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -24,7 +25,8 @@ class LaravelBaseTest {
 
     assertTrue(Files.readString(src.resolve("App/Models/Customer.php")).contains("'email',"));
     String migration = Files.readString(src.resolve("Database/Migrations/CreateCustomerTable.php"));
-    assertTrue(migration.contains("Schema::create('customers'") && migration.contains("$table->boolean('active');"), migration);
+    assertTrue(migration.contains("return new class extends Migration") && migration.contains("Schema::create('customers'")
+        && migration.contains("$table->boolean('active');"), migration);
     String factory = Files.readString(src.resolve("Database/Factories/OrderFactory.php"));
     assertTrue(factory.contains("use App\\Models\\Order;") && factory.contains("'total' => fake()->randomNumber(),"), factory);
     assertTrue(Files.readString(src.resolve("Database/Seeders/OrderSeeder.php")).contains("Order::factory()"));
@@ -36,6 +38,21 @@ class LaravelBaseTest {
     assertTrue(Files.readString(resourceDir.resolve("Pages/EditCustomer.php")).contains("extends EditRecord"));
     assertTrue(Files.readString(resourceDir.resolve("RelationManagers/OrdersRelationManager.php"))
         .contains("$relationship = 'orders';"));
+  }
+
+  @Test
+  void migrationsCreateTheTablesEloquentNames() {
+    Model model = new Model();
+    Map<String, String> tables = Map.of("Category", "categories", "Address", "addresses", "Day", "days");
+    tables.forEach((name, table) -> {
+      MClass laravelModel = new MClass("App.Models", name);
+      laravelModel.getStereotypes().add("LaravelModel");
+      model.addModelElement(laravelModel);
+      new CreateModelInfrastructureTransformation().doTransformation(laravelModel);
+      ModelElement migration = model.findModelElement("Create" + name + "Table", "LaravelMigration");
+      String text = new MigrationGenerator().resolve(migration, "LaravelMigration").getText();
+      assertTrue(text.contains("Schema::create('" + table + "'"), text);
+    });
   }
 
   @Test
