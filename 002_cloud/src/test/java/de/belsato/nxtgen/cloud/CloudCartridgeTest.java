@@ -27,7 +27,7 @@ class CloudCartridgeTest {
         assertTrue(deployment.contains("containerPort: 8080"), deployment);
         assertTrue(Files.readString(out.resolve("k8s/customer-service.yaml")).contains("port: 8080"));
         String ingress = Files.readString(out.resolve("k8s/web-ingress.yaml"));
-        assertTrue(ingress.contains("path: /shop") && ingress.contains("name: frontend"), ingress);
+        assertTrue(ingress.contains("name: web-ingress") && ingress.contains("path: /shop") && ingress.contains("name: frontend"), ingress);
         assertTrue(Files.readString(out.resolve("k8s/uploads-pvc.yaml")).contains("storage: 5Gi"));
         String compose = Files.readString(out.resolve("docker-compose.yml"));
         assertTrue(compose.contains("  customer:\n    image: shop/customer:1.0"), compose);
