@@ -6,11 +6,9 @@ import javax.inject.Inject;
 
 import org.gradle.api.DefaultTask;
 import org.gradle.api.Project;
-import org.gradle.api.artifacts.Configuration;
 import org.gradle.api.provider.Property;
 import org.gradle.api.tasks.Input;
 import org.gradle.api.tasks.TaskAction;
-import org.gradle.process.JavaExecSpec;
 
 abstract class CGV19GenerateTask extends DefaultTask {
 
@@ -22,18 +20,16 @@ abstract class CGV19GenerateTask extends DefaultTask {
     public abstract Property<String> getModel();
 
     @TaskAction
-    public void resolveLatestVersion() {
+    public void generate() {
         Project project = getProject();
 
-        String nextGen = "de.belsato.nxtgen.NextGen";
         // get() fails the task when no model value was set.
         var model = getModel().get();
-        Configuration cartridgesConfig = project.getConfigurations().getByName("cartridge");
-	    project.javaexec(execSpec -> {
-		    execSpec.getMainClass().set("de.belsato.nxtgen.NextGen");
-		    // getByName throws if the project defines no "cartridge" configuration.
-		    execSpec.setClasspath(project.getConfigurations().getByName("cartridge"));
-		    execSpec.setArgs(List.of(model.toString()));
-	    });
+        project.javaexec(execSpec -> {
+            execSpec.getMainClass().set("de.belsato.nxtgen.NextGen");
+            // getByName throws if the project defines no "cartridge" configuration.
+            execSpec.setClasspath(project.getConfigurations().getByName("cartridge"));
+            execSpec.setArgs(List.of(model));
+        });
     }
 }
