@@ -13,8 +13,8 @@ import de.belsato.nxtgen.cartridge.rest.entity.PhpEntityGenerator;
 import de.belsato.nxtgen.cartridge.rest.entity.PhpRepositoryGenerator;
 import de.belsato.nxtgen.cartridge.rest.entity.RepositoryGenerator;
 import de.belsato.nxtgen.cartridge.rest.transformations.ControlledOperationToFSM;
-import de.belsato.nxtgen.cartridge.rest.transformations.EnsureEntityDefeinitionsTransformation;
-import de.belsato.nxtgen.cartridge.rest.transformations.ResourceToContoller;
+import de.belsato.nxtgen.cartridge.rest.transformations.EnsureEntityDefinitionsTransformation;
+import de.belsato.nxtgen.cartridge.rest.transformations.ResourceToController;
 import de.belsato.nxtgen.cartridge.rest.transformations.ResourceToEntity;
 import de.belsato.nxtgen.cartridge.rest.transformations.ResourceToLogic;
 import de.belsato.nxtgen.cartridge.rest.transformations.ResourceToTSType;
@@ -42,9 +42,9 @@ public class RESTCartridgeBase extends AnnotatedCartridgeImpl {
     @Override
     public List<Transformation> getTransformations() {
         List<Transformation> result = super.getTransformations();
-        result.add(new EnsureEntityDefeinitionsTransformation());
+        result.add(new EnsureEntityDefinitionsTransformation());
         result.add(new ControlledOperationToFSM());
-        result.add(new ResourceToContoller());
+        result.add(new ResourceToController());
         result.add(new ResourceToEntity());
         result.add(new ResourceToTSType());
         result.add(new ResourceToLogic());

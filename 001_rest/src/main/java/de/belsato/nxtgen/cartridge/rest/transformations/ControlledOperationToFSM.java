@@ -26,7 +26,7 @@ public class ControlledOperationToFSM implements Transformation {
         if (controlled.isEmpty()) {
             return;
         }
-        MClass fsm = ResourceToContoller.addClass(owner.getModel(), owner.getPackageName(), owner.getName() + "FSM", "Impl");
+        MClass fsm = ResourceToController.addClass(owner.getModel(), owner.getPackageName(), owner.getName() + "FSM", "Impl");
         if (fsm != null) {
             fsm.getAttributes().add(new MAttribute("state", "String"));
             controlled.forEach(operation -> fsm.getOperations().add(new MOperation(operation.getName())));

@@ -13,7 +13,7 @@ public class ResourceToEntity implements Transformation {
     @Override
     public void doTransformation(ModelElement element) {
         if (element instanceof MClass resource && StereotypeHelper.hasStereotype(element, "ApiRessource")) {
-            MClass entity = ResourceToContoller.addClass(resource.getModel(), resource.getPackageName(),
+            MClass entity = ResourceToController.addClass(resource.getModel(), resource.getPackageName(),
                     resource.getName() + "Entity", "Entity");
             if (entity != null) {
                 entity.getAttributes().addAll(resource.getAttributes());

@@ -13,7 +13,7 @@ public class ResourceToLogic implements Transformation {
     @Override
     public void doTransformation(ModelElement element) {
         if (element instanceof MClass resource && StereotypeHelper.hasStereotype(element, "ApiRessource")) {
-            ResourceToContoller.addClass(resource.getModel(), resource.getPackageName(), resource.getName() + "Logic", "Logic");
+            ResourceToController.addClass(resource.getModel(), resource.getPackageName(), resource.getName() + "Logic", "Logic");
         }
     }
 }

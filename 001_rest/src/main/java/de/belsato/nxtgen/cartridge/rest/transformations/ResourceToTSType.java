@@ -13,7 +13,7 @@ public class ResourceToTSType implements Transformation {
     @Override
     public void doTransformation(ModelElement element) {
         if (element instanceof MClass resource && StereotypeHelper.hasStereotype(element, "ApiRessource")) {
-            MClass type = ResourceToContoller.addClass(resource.getModel(), resource.getPackageName(),
+            MClass type = ResourceToController.addClass(resource.getModel(), resource.getPackageName(),
                     resource.getName(), "TSType");
             if (type != null) {
                 type.getAttributes().addAll(resource.getAttributes());

@@ -9,7 +9,7 @@ import de.belsato.nxtgen.oom.model.MClass;
 /**
  * An Entity without an attribute "id" gets "id : Long" as its first attribute.
  */
-public class EnsureEntityDefeinitionsTransformation implements Transformation {
+public class EnsureEntityDefinitionsTransformation implements Transformation {
 
     @Override
     public void doTransformation(ModelElement element) {

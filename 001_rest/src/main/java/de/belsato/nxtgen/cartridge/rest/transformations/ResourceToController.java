@@ -9,7 +9,7 @@ import de.belsato.nxtgen.oom.model.MClass;
 /**
  * An ApiRessource X gets its RESTController XController, in the same package.
  */
-public class ResourceToContoller implements Transformation {
+public class ResourceToController implements Transformation {
 
     @Override
     public void doTransformation(ModelElement element) {
