@@ -45,8 +45,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
         CodeGeneratorMapping mapping = null;
         // When createMapping returns null, the default generator is used. The stereotype is set in
         // both cases.
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "LaravelSeeder");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "LaravelSeeder");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new SeederGenerator());
           }
@@ -57,8 +57,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // LaravelModel
       if (StereotypeHelper.hasStereotype(me, "LaravelModel")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "LaravelModel");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "LaravelModel");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new ModelGenerator());
           }
@@ -69,8 +69,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // FilamentPage
       if (StereotypeHelper.hasStereotype(me, "FilamentPage")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "FilamentPage");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "FilamentPage");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new FilamentPageGenerator());
           }
@@ -81,8 +81,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // FilamentResource
       if (StereotypeHelper.hasStereotype(me, "FilamentResource")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "FilamentResource");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "FilamentResource");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new FilamentResourceGenerator());
           }
@@ -93,8 +93,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // FilamentRelationManager
       if (StereotypeHelper.hasStereotype(me, "FilamentRelationManager")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "FilamentRelationManager");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "FilamentRelationManager");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new FilamentRelationManagerGenerator());
           }
@@ -105,8 +105,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // LaravelFactory
       if (StereotypeHelper.hasStereotype(me, "LaravelFactory")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "LaravelFactory");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "LaravelFactory");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new FactoryGenerator());
           }
@@ -117,8 +117,8 @@ public class LaravelBase extends AnnotatedCartridgeImpl {
       // LaravelMigration
       if (StereotypeHelper.hasStereotype(me, "LaravelMigration")) {
         CodeGeneratorMapping mapping = null;
-        if (me instanceof MClass tME) {
-          mapping = createMapping(tME, "LaravelMigration");
+        if (me instanceof MClass) {
+          mapping = createMapping(me, "LaravelMigration");
           if (mapping == null) {
             mapping = CodeGeneratorMapping.create(me, new MigrationGenerator());
           }

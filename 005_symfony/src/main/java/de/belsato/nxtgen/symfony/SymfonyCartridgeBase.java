@@ -58,12 +58,12 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             // mapping per stereotype.
             if (StereotypeHelper.hasStereotype(me, "Entity")) {
                 CodeGeneratorMapping mapping = null;
-                        // Elements that carry the stereotype but are not an MClass are skipped
-                        // without notice.
-                        if (me instanceof MClass tME) {
+                // Elements that carry the stereotype but are not an MClass are skipped
+                // without notice.
+                if (me instanceof MClass) {
                     // A non-null result from createMapping replaces the default generator. The
                     // stereotype is set on it anyway, so an override need not set it.
-                    mapping = createMapping(tME, "Entity");
+                    mapping = createMapping(me, "Entity");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpEntityGenerator());
                     }
@@ -73,8 +73,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "TwigComponent")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "TwigComponent");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "TwigComponent");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new TwigComponentGenerator());
                     }
@@ -84,8 +84,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "Repository")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "Repository");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "Repository");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpRepositoryGenerator());
                     }
@@ -95,8 +95,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "FormTypeComponentBase")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "FormTypeComponentBase");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "FormTypeComponentBase");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new FormTypeComponentBaseGenerator());
                     }
@@ -106,8 +106,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "PhpCntrlService")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "PhpCntrlService");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "PhpCntrlService");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpServiceGenerator());
                     }
@@ -117,8 +117,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "PhpCntrlServiceTrait")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "PhpCntrlServiceTrait");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "PhpCntrlServiceTrait");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new ControllerServiceTraitGenerator());
                     }
@@ -128,8 +128,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "PhpComponent")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "PhpComponent");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "PhpComponent");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpComponentGenerator());
                     }
@@ -139,8 +139,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "FormTypeComponent")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "FormTypeComponent");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "FormTypeComponent");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new FormTypeComponentGenerator());
                     }
@@ -152,8 +152,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             // SymfonyStereotypes; they are matched as plain strings.
             if (StereotypeHelper.hasStereotype(me, "RESTController")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "RESTController");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "RESTController");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpControllerGenerator());
                     }
@@ -163,8 +163,8 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
             }
             if (StereotypeHelper.hasStereotype(me, "RESTControllerBase")) {
                 CodeGeneratorMapping mapping = null;
-                        if (me instanceof MClass tME) {
-                    mapping = createMapping(tME, "RESTControllerBase");
+                if (me instanceof MClass) {
+                    mapping = createMapping(me, "RESTControllerBase");
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new PhpControllerBaseGenerator());
                     }
@@ -172,7 +172,7 @@ public class SymfonyCartridgeBase extends AnnotatedCartridgeImpl {
                     result.add(mapping);
                 }
             }
-            }
+        }
 
         // Annotated mappings are appended after the stereotype mappings. Duplicates are dropped
         // through List.contains, so this depends on CodeGeneratorMapping.equals.

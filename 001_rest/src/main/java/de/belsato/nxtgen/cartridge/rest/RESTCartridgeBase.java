@@ -69,148 +69,136 @@ public class RESTCartridgeBase extends AnnotatedCartridgeImpl {
             // Only MClass elements get mappings. Any other element carrying the stereotype is
             // silently ignored, here and in every branch below.
             if (StereotypeHelper.hasStereotype(me, "SpringBootApp")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
                     // A mapping from createMapping takes precedence. The built-in generator is the
                     // fallback only when it returns null.
-                    mapping = createMapping(mClass, "SpringBootApp");
+                    mapping = createMapping(me, "SpringBootApp");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new SpringBootAppGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new SpringBootAppGenerator());
+                    }
                     // The stereotype is set even on a mapping supplied by createMapping,
                     // overwriting whatever it carried.
                     mapping.setStereotype("SpringBootApp");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             // Entity yields two mappings, a Java one and then a PHP one. createMapping is asked
             // again for the second, so an override returning non-null replaces both defaults,
             // possibly with the same object twice.
             if (StereotypeHelper.hasStereotype(me, "Entity")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Entity");
+                    mapping = createMapping(me, "Entity");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new EntityGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new EntityGenerator());
+                    }
                     mapping.setStereotype("Entity");
-                result.add(mapping);
+                    result.add(mapping);
                 }
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Entity");
+                    mapping = createMapping(me, "Entity");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new PhpEntityGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new PhpEntityGenerator());
+                    }
                     mapping.setStereotype("Entity");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             if (StereotypeHelper.hasStereotype(me, "PhpControllerGenerator")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "PhpControllerGenerator");
+                    mapping = createMapping(me, "PhpControllerGenerator");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new PhpControllerGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new PhpControllerGenerator());
+                    }
                     mapping.setStereotype("PhpControllerGenerator");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             // Same two-step pattern as Entity: the Java repository first, then the PHP repository.
             if (StereotypeHelper.hasStereotype(me, "Repository")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Repository");
+                    mapping = createMapping(me, "Repository");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new RepositoryGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new RepositoryGenerator());
+                    }
                     mapping.setStereotype("Repository");
-                result.add(mapping);
+                    result.add(mapping);
                 }
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Repository");
+                    mapping = createMapping(me, "Repository");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new PhpRepositoryGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new PhpRepositoryGenerator());
+                    }
                     mapping.setStereotype("Repository");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             if (StereotypeHelper.hasStereotype(me, "Impl")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Impl");
+                    mapping = createMapping(me, "Impl");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new PoJoGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new PoJoGenerator());
+                    }
                     mapping.setStereotype("Impl");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             // Two mappings here as well: the controller base class first, then the controller
             // built on it.
             if (StereotypeHelper.hasStereotype(me, "ApiRessource")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "ApiRessource");
+                    mapping = createMapping(me, "ApiRessource");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new ApiControllerBaseGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new ApiControllerBaseGenerator());
+                    }
                     mapping.setStereotype("ApiRessource");
-                result.add(mapping);
+                    result.add(mapping);
                 }
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "ApiRessource");
+                    mapping = createMapping(me, "ApiRessource");
                     if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new ApiControllerGenerator());
-                }
+                        mapping = CodeGeneratorMapping.create(me, new ApiControllerGenerator());
+                    }
                     mapping.setStereotype("ApiRessource");
-                result.add(mapping);
+                    result.add(mapping);
                 }
             }
             if (StereotypeHelper.hasStereotype(me, "TSType")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "TSType");
-            if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new TSTypeGenerator());
-            }
+                    mapping = createMapping(me, "TSType");
+                    if (mapping == null) {
+                        mapping = CodeGeneratorMapping.create(me, new TSTypeGenerator());
+                    }
                     mapping.setStereotype("TSType");
-            result.add(mapping);
+                    result.add(mapping);
                 }
             }
             if (StereotypeHelper.hasStereotype(me, "Logic")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "Logic");
-            if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new LogicGenerator());
-            }
+                    mapping = createMapping(me, "Logic");
+                    if (mapping == null) {
+                        mapping = CodeGeneratorMapping.create(me, new LogicGenerator());
+                    }
                     mapping.setStereotype("Logic");
-            result.add(mapping);
+                    result.add(mapping);
                 }
             }
             if (StereotypeHelper.hasStereotype(me, "RESTController")){
-            CodeGeneratorMapping mapping = null;
+                CodeGeneratorMapping mapping = null;
                 if (me instanceof MClass) {
-                    MClass mClass = (MClass) me;
-                    mapping = createMapping(mClass, "RESTController");
-            if (mapping == null) {
-                    mapping = CodeGeneratorMapping.create(me, new ControllerGenerator());
-            }
+                    mapping = createMapping(me, "RESTController");
+                    if (mapping == null) {
+                        mapping = CodeGeneratorMapping.create(me, new ControllerGenerator());
+                    }
                     mapping.setStereotype("RESTController");
-            result.add(mapping);
+                    result.add(mapping);
                 }
             }
         }
@@ -219,8 +207,8 @@ public class RESTCartridgeBase extends AnnotatedCartridgeImpl {
         List<CodeGeneratorMapping> annotatedGeneratorMappings = super.mapGenerators(m);
         for( CodeGeneratorMapping mapping : annotatedGeneratorMappings ) {
             if( ! result.contains(mapping) ) {
-               result.add(mapping);
-           }
+                result.add(mapping);
+            }
         }
         return result;
     }
