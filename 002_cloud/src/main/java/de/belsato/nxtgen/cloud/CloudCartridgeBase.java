@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This is the base for the CloudCartidge
+ * This is the base for the CloudCartridge
  */
 public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
 
@@ -46,12 +46,10 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
             // Elements without any stereotype cannot match any check below, so they are skipped
             // early.
             if( me.getStereotypes().isEmpty() ) {
-                // OptimizedByPass
                 continue;
             }
             if (StereotypeHelper.hasStereotype(me, CloudStereotypes.PERMANENTVOLUME.getName())) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, CloudStereotypes.PERMANENTVOLUME.getName());
+                CodeGeneratorMapping mapping = createMapping(me, CloudStereotypes.PERMANENTVOLUME.getName());
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new K8SPvcGenerator());
                 }
@@ -61,8 +59,7 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
                 result.add(mapping);
             }
             if (StereotypeHelper.hasStereotype(me, CloudStereotypes.CLOUDCLUSTERIPSERVICE.getName())) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, CloudStereotypes.CLOUDCLUSTERIPSERVICE.getName());
+                CodeGeneratorMapping mapping = createMapping(me, CloudStereotypes.CLOUDCLUSTERIPSERVICE.getName());
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new K8SServiceGenerator());
                 }
@@ -71,8 +68,7 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
             }
             // This stereotype is a plain string literal and has no CloudStereotypes constant.
             if (StereotypeHelper.hasStereotype(me, "GradleSettings")) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, "GradleSettings");
+                CodeGeneratorMapping mapping = createMapping(me, "GradleSettings");
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new GradleSettingsGenerator());
                 }
@@ -80,8 +76,7 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
                 result.add(mapping);
             }
             if (StereotypeHelper.hasStereotype(me, CloudStereotypes.CLOUDINGRESSSERVICE.getName())) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, CloudStereotypes.CLOUDINGRESSSERVICE.getName());
+                CodeGeneratorMapping mapping = createMapping(me, CloudStereotypes.CLOUDINGRESSSERVICE.getName());
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new K8SIngressGenerator());
                 }
@@ -92,8 +87,8 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
                 CodeGeneratorMapping mapping = null;
                 // Only MClass elements get a CloudModule mapping. Other element types with this
                 // stereotype get none from this loop.
-                if( me instanceof MClass mClass ){
-                    mapping = createMapping(mClass, CloudStereotypes.CLOUDMODULE.getName());
+                if( me instanceof MClass ){
+                    mapping = createMapping(me, CloudStereotypes.CLOUDMODULE.getName());
                     if (mapping == null) {
                         mapping = CodeGeneratorMapping.create(me, new CloudModuleGenerator());
                     }
@@ -102,8 +97,7 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
                 }
             }
             if (StereotypeHelper.hasStereotype(me, CloudStereotypes.DOCKERCOMPOSEFILE.getName())) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, CloudStereotypes.DOCKERCOMPOSEFILE.getName());
+                CodeGeneratorMapping mapping = createMapping(me, CloudStereotypes.DOCKERCOMPOSEFILE.getName());
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new DockerComposeGenerator());
                 }
@@ -111,8 +105,7 @@ public class CloudCartridgeBase extends AnnotatedCartridgeImpl {
                 result.add(mapping);
             }
             if (StereotypeHelper.hasStereotype(me, CloudStereotypes.CLOUDDEPLOYABLE.getName())) {
-                CodeGeneratorMapping mapping = null;
-                mapping = createMapping(me, CloudStereotypes.CLOUDDEPLOYABLE.getName());
+                CodeGeneratorMapping mapping = createMapping(me, CloudStereotypes.CLOUDDEPLOYABLE.getName());
                 if (mapping == null) {
                     mapping = CodeGeneratorMapping.create(me, new K8SDeploymentGenerator());
                 }
