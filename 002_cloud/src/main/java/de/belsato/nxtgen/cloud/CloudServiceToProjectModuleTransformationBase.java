@@ -7,8 +7,7 @@ import de.belsato.nxtgen.oom.StereotypeHelper;
 public abstract class CloudServiceToProjectModuleTransformationBase implements Transformation {
 
     public void doTransformation(ModelElement element) {
-        // This instanceof test fails only for null, so null elements are ignored.
-        if( !(element instanceof ModelElement) ){
+        if( element == null ){
             return;
         }
         // Only CloudModule elements reach doTransformationIntern.

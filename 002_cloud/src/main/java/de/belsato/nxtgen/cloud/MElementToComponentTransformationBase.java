@@ -6,8 +6,7 @@ import de.belsato.nxtgen.model.ModelElement;
 public abstract class MElementToComponentTransformationBase implements Transformation {
 
     public void doTransformation(ModelElement element) {
-        // This instanceof test fails only for null, so null elements are skipped.
-        if( !(element instanceof ModelElement) ){
+        if( element == null ){
             return;
         }
         doTransformationIntern(element);
